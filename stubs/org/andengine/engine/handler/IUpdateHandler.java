@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (no renderer): only what this app calls. */
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (no renderer): only what this app calls. */
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}
