@@ -1,0 +1,441 @@
+package com.torvoto.vegetables;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.KeyEvent;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.SpriteBackground;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+import org.andengine.util.debug.Debug;
+
+/**
+ * Second matching screen, for brinjal, capsicum and carrot: tapping E1, E2 or E3 swaps in its
+ * draggable copy (E11, E22, E33), and dropping that copy on its target in EOne, ETwo or EThree
+ * plays its sound and locks it in place.
+ */
+public class Second extends SimpleBaseGameActivity {
+	private static int CAMERA_WIDTH = 1024;
+	private static int CAMERA_HEIGHT = 580;
+	BitmapTextureAtlas mBitmapTextureAtlas;
+	ITextureRegion mAOneTextureRegion;
+	ITextureRegion mATwoTextureRegion;
+	ITextureRegion mAThreeTextureRegion;
+	ITextureRegion mA11TextureRegion;
+	ITextureRegion mA22TextureRegion;
+	ITextureRegion mA33TextureRegion;
+	ITextureRegion mA1TextureRegion;
+	ITextureRegion mA2TextureRegion;
+	ITextureRegion mA3TextureRegion;
+	ITextureRegion mbackTextureRegion;
+	ITextureRegion mfwdTextureRegion;
+	TextureRegion mBgTexture;
+	Scene scene = null;
+	Camera mCamera;
+	MediaPlayer brinjal, capsicum, carrot;
+	Number EOne, ETwo, EThree;
+	Number E1, E2, E3, E11, E22, E33;
+	/**
+	 * Number of correct drops so far; 3 means every vegetable has been placed.
+	 */
+	int ACount = 0;
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
+				new FillResolutionPolicy(), mCamera);
+	}
+
+	@Override
+	protected void onCreateResources() {
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1024,
+				580, TextureOptions.BILINEAR);
+		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				this.mBitmapTextureAtlas, this, "veg.png", 0, 0);
+		try {
+			mAOneTextureRegion = loadRegion("gfx/brinjal1.png");
+			mATwoTextureRegion = loadRegion("gfx/capsicum1.png");
+			mAThreeTextureRegion = loadRegion("gfx/carrot1.png");
+			mA1TextureRegion = loadRegion("gfx/brinjal.png");
+			mA2TextureRegion = loadRegion("gfx/capsicum.png");
+			mA3TextureRegion = loadRegion("gfx/carrot.png");
+			mA11TextureRegion = loadRegion("gfx/brinjal2.png");
+			mA22TextureRegion = loadRegion("gfx/capsicum2.png");
+			mA33TextureRegion = loadRegion("gfx/carrot2.png");
+			mfwdTextureRegion = loadRegion("gfx/forwardss.png");
+			mbackTextureRegion = loadRegion("gfx/backwardss.png");
+			mBitmapTextureAtlas.load();
+		} catch (IOException e) {
+			Debug.e(e);
+		}
+	}
+
+	// Loads one asset as a texture of its own and gives the region covering all of it.
+	private ITextureRegion loadRegion(final String path) throws IOException {
+		ITexture texture = new BitmapTexture(this.getTextureManager(),
+				new IInputStreamOpener() {
+					@Override
+					public InputStream open() throws IOException {
+						return Second.this.getAssets().open(path);
+					}
+				});
+		texture.load();
+		return TextureRegionFactory.extractFromTexture(texture);
+	}
+
+	@Override
+	protected Scene onCreateScene() {
+
+		scene = new Scene();
+		scene.setBackground(new SpriteBackground(new Sprite(0, 0, mBgTexture,
+				getVertexBufferObjectManager())));
+
+		Sprite fwd = new Sprite(930, 0, mfwdTextureRegion,
+				this.getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				Intent intent = new Intent(Second.this, Third.class);
+				releaseaudio();
+				Second.this.finish();
+				Second.this.overridePendingTransition(R.anim.fadei, R.anim.fadeo);
+				startActivityForResult(intent, 0);
+				return true;
+			}
+		};
+		Sprite backward = new Sprite(10, 0, mbackTextureRegion,
+				this.getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				Intent intent = new Intent(Second.this, Brinjal.class);
+				releaseaudio();
+				Second.this.finish();
+				Second.this.overridePendingTransition(R.anim.fadei, R.anim.fadeo);
+				startActivityForResult(intent, 0);
+				return true;
+			}
+		};
+
+		// The targets take no touches; they are only where the copies are dropped.
+		EOne = new Number(NumberScenes.E1, false, 351, 150, mAOneTextureRegion,
+				getVertexBufferObjectManager());
+		ETwo = new Number(NumberScenes.E2, false, 809, 100, mATwoTextureRegion,
+				getVertexBufferObjectManager());
+		EThree = new Number(NumberScenes.E3, false, 553, 209, mAThreeTextureRegion,
+				getVertexBufferObjectManager());
+
+		E11 = new Number(NumberScenes.E55, false, 50, 110,
+				mA11TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+						pSceneTouchEvent.getY() - getHeight() / 2);
+				// The drop is judged where the finger goes down or lifts, not while it moves.
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
+						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					checkForACollisions(this);
+				}
+				return true;
+			}
+		};
+
+		E22 = new Number(NumberScenes.E66, false, 50, 350,
+				mA22TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+						pSceneTouchEvent.getY() - getHeight() / 2);
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
+						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					checkForACollisions(this);
+				}
+				return true;
+			}
+		};
+
+		E33 = new Number(NumberScenes.E77, false, 200, 300,
+				mA33TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+						pSceneTouchEvent.getY() - getHeight() / 2);
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
+						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					checkForACollisions(this);
+				}
+				return true;
+			}
+		};
+
+		// Tapping a picture swaps it for its hidden draggable copy.
+		E1 = new Number(NumberScenes.E5, false, 50, 110,
+				mA1TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					checkForACollisions(this);
+					E1.setVisible(false);
+					E11.setVisible(true);
+				}
+				return true;
+			}
+		};
+
+		E2 = new Number(NumberScenes.E6, false, 50, 350,
+				mA2TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					checkForACollisions(this);
+					E2.setVisible(false);
+					E22.setVisible(true);
+				}
+				return true;
+			}
+		};
+
+		E3 = new Number(NumberScenes.E7, false, 200, 200,
+				mA3TextureRegion, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					checkForACollisions(this);
+					E3.setVisible(false);
+					E33.setVisible(true);
+				}
+				return true;
+			}
+		};
+
+		scene.attachChild(EOne);
+		scene.attachChild(ETwo);
+		scene.attachChild(EThree);
+		scene.attachChild(E1);
+		scene.attachChild(E2);
+		scene.attachChild(E3);
+		scene.attachChild(E11);
+		scene.attachChild(E22);
+		scene.attachChild(E33);
+
+		scene.attachChild(fwd);
+		scene.registerTouchArea(fwd);
+		scene.attachChild(backward);
+		scene.registerTouchArea(backward);
+		scene.registerTouchArea(E1);
+		scene.registerTouchArea(E2);
+		scene.registerTouchArea(E3);
+		scene.registerTouchArea(E11);
+		scene.registerTouchArea(E22);
+		scene.registerTouchArea(E33);
+
+		E11.setVisible(false);
+		E22.setVisible(false);
+		E33.setVisible(false);
+
+		return scene;
+	}
+
+	/**
+	 * Only E11, E22 and E33 are matched: the right target plays a sound and snaps the piece in
+	 * place, and a wrong target sends it back to its start.
+	 */
+	protected void checkForACollisions(final Number letter) {
+
+		Number dest = null;
+		boolean collided = false;
+
+		if (letter.equals(E11)) {
+			if (letter.collidesWith(EOne)) {
+				collided = true;
+				dest = EOne;
+				brinjal = MediaPlayer.create(this, R.raw.brinjal);
+				brinjal.start();
+				letter.setCollided(true);
+			}
+			if (letter.collidesWith(ETwo)) {
+				moveAToOriginalPosition(letter);
+			}
+			if (letter.collidesWith(EThree)) {
+				moveAToOriginalPosition(letter);
+			}
+		}
+		if (letter.equals(E22)) {
+			if (letter.collidesWith(ETwo)) {
+				collided = true;
+				dest = ETwo;
+				capsicum = MediaPlayer.create(this, R.raw.capsicum);
+				capsicum.start();
+				letter.setCollided(true);
+			}
+			if (letter.collidesWith(EOne)) {
+				moveAToOriginalPosition(letter);
+			}
+			if (letter.collidesWith(EThree)) {
+				moveAToOriginalPosition(letter);
+			}
+		}
+		if (letter.equals(E33)) {
+			if (letter.collidesWith(EThree)) {
+				collided = true;
+				dest = EThree;
+				carrot = MediaPlayer.create(this, R.raw.carrot);
+				carrot.start();
+				letter.setCollided(true);
+			}
+			if (letter.collidesWith(ETwo)) {
+				moveAToOriginalPosition(letter);
+			}
+			if (letter.collidesWith(EOne)) {
+				moveAToOriginalPosition(letter);
+			}
+		}
+
+		if (dest != null) {
+			// A target already filled sends the piece back instead of stacking a second one on it.
+			if (dest.isCollided()) {
+				letter.setCollided(false);
+				moveAToOriginalPosition(letter);
+			} else if (collided) {
+				// Snaps the piece to the target's top-left corner.
+				letter.setPosition(dest.getX(), dest.getY());
+				dest.setCollided(true);
+				// A placed piece takes no more touches.
+				scene.unregisterTouchArea(letter);
+				ACount++;
+				if (ACount < 3) {
+					letter.setScale(1);
+					scene.registerUpdateHandler(new TimerHandler(0.5f,
+							new ITimerCallback() {
+								@Override
+								public void onTimePassed(final TimerHandler pTimerHandler) {
+									letter.setScale(1);
+									scene.unregisterUpdateHandler(pTimerHandler);
+								}
+							}));
+				}
+				// After the third match, waits 3 s, then 0.5 s more before removing touch from
+				// pieces not marked collided.
+				if (ACount == 3) {
+					scene.registerUpdateHandler(new TimerHandler(3f, new ITimerCallback() {
+						@Override
+						public void onTimePassed(final TimerHandler pTimerHandler) {
+							scene.unregisterUpdateHandler(pTimerHandler);
+							mEngine.registerUpdateHandler(new TimerHandler(0.5f,
+									new ITimerCallback() {
+										@Override
+										public void onTimePassed(TimerHandler pTimerHandler) {
+											if (!E11.isCollided()) {
+												scene.unregisterTouchArea(E11);
+											}
+											if (!E22.isCollided()) {
+												scene.unregisterTouchArea(E22);
+											}
+											if (!E33.isCollided()) {
+												scene.unregisterTouchArea(E33);
+											}
+										}
+									}));
+						}
+					}));
+					letter.setScale(1);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Start positions keyed by name; they match the coordinates E11, E22 and E33 are created with.
+	 */
+	public void moveAToOriginalPosition(Number letter) {
+		if (letter.getName().equals(NumberScenes.E55)) {
+			letter.setPosition(50, 110);
+		}
+		if (letter.getName().equals(NumberScenes.E66)) {
+			letter.setPosition(50, 350);
+		}
+		if (letter.getName().equals(NumberScenes.E77)) {
+			letter.setPosition(200, 300);
+		}
+	}
+
+	// Stops and releases every player; the null checks make a repeated call harmless.
+	private void releaseaudio() {
+		if (brinjal != null) {
+			brinjal.stop();
+			brinjal.release();
+			brinjal = null;
+		}
+		if (capsicum != null) {
+			capsicum.stop();
+			capsicum.release();
+			capsicum = null;
+		}
+		if (carrot != null) {
+			carrot.stop();
+			carrot.release();
+			carrot = null;
+		}
+	}
+
+	/**
+	 * Leaving the screen releases all players and ends the activity.
+	 */
+	@Override
+	public void onPause() {
+		super.onPause();
+		releaseaudio();
+		finish();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		releaseaudio();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		super.onStop();
+		onStop();
+		// Back opens Mainpage rather than the previous puzzle.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			Intent in = new Intent(this, Mainpage.class);
+			releaseaudio();
+			startActivity(in);
+		}
+		if (keyCode == KeyEvent.KEYCODE_HOME) {
+			releaseaudio();
+			finish();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}
