@@ -147,94 +147,12 @@ public class Second extends SimpleBaseGameActivity {
 		EThree = new Number(NumberScenes.E3, false, 553, 209, mAThreeTextureRegion,
 				getVertexBufferObjectManager());
 
-		E11 = new Number(NumberScenes.E55, false, 50, 110,
-				mA11TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
-						pSceneTouchEvent.getY() - getHeight() / 2);
-				// The drop is judged where the finger goes down or lifts, not while it moves.
-				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
-						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					checkForACollisions(this);
-				}
-				return true;
-			}
-		};
-
-		E22 = new Number(NumberScenes.E66, false, 50, 350,
-				mA22TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
-						pSceneTouchEvent.getY() - getHeight() / 2);
-				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
-						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					checkForACollisions(this);
-				}
-				return true;
-			}
-		};
-
-		E33 = new Number(NumberScenes.E77, false, 200, 300,
-				mA33TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
-						pSceneTouchEvent.getY() - getHeight() / 2);
-				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
-						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					checkForACollisions(this);
-				}
-				return true;
-			}
-		};
-
-		// Tapping a picture swaps it for its hidden draggable copy.
-		E1 = new Number(NumberScenes.E5, false, 50, 110,
-				mA1TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.isActionDown()) {
-					checkForACollisions(this);
-					E1.setVisible(false);
-					E11.setVisible(true);
-				}
-				return true;
-			}
-		};
-
-		E2 = new Number(NumberScenes.E6, false, 50, 350,
-				mA2TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.isActionDown()) {
-					checkForACollisions(this);
-					E2.setVisible(false);
-					E22.setVisible(true);
-				}
-				return true;
-			}
-		};
-
-		E3 = new Number(NumberScenes.E7, false, 200, 200,
-				mA3TextureRegion, getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.isActionDown()) {
-					checkForACollisions(this);
-					E3.setVisible(false);
-					E33.setVisible(true);
-				}
-				return true;
-			}
-		};
+		E11 = copy(NumberScenes.E55, 50, 110, mA11TextureRegion);
+		E22 = copy(NumberScenes.E66, 50, 350, mA22TextureRegion);
+		E33 = copy(NumberScenes.E77, 200, 300, mA33TextureRegion);
+		E1 = picture(NumberScenes.E5, 50, 110, mA1TextureRegion, E11);
+		E2 = picture(NumberScenes.E6, 50, 350, mA2TextureRegion, E22);
+		E3 = picture(NumberScenes.E7, 200, 200, mA3TextureRegion, E33);
 
 		scene.attachChild(EOne);
 		scene.attachChild(ETwo);
@@ -262,6 +180,39 @@ public class Second extends SimpleBaseGameActivity {
 		E33.setVisible(false);
 
 		return scene;
+	}
+
+	// A draggable copy: it follows the finger, and the drop is judged where the finger goes down
+	// or lifts, not while it moves.
+	private Number copy(String name, float x, float y, ITextureRegion region) {
+		return new Number(name, false, x, y, region, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+						pSceneTouchEvent.getY() - getHeight() / 2);
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
+						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					checkForACollisions(this);
+				}
+				return true;
+			}
+		};
+	}
+
+	// A picture that, when tapped, swaps itself for its hidden draggable copy.
+	private Number picture(String name, float x, float y, ITextureRegion region, final Number copy) {
+		return new Number(name, false, x, y, region, getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					setVisible(false);
+					copy.setVisible(true);
+				}
+				return true;
+			}
+		};
 	}
 
 	/**
