@@ -54,8 +54,10 @@ public class AsparagusActivity extends Activity  {
 	            public void onClick(View v) {
 	            	asparagus.setVisibility(View.INVISIBLE);
 		            asparagus.setVisibility(View.VISIBLE);
-		            // Each tap creates a new player and overwrites this field, so the release
-		            // methods reach only the latest one.
+		            // Each tap releases the previous player before making a new one.
+		            if (asparagusaudio != null) {
+		            	asparagusaudio.release();
+		            }
 		            asparagusaudio = MediaPlayer.create(AsparagusActivity.this, R.raw.asparagus);
 		            asparagusaudio.start();
 		            asparagus.setBackgroundResource(R.drawable.asparaguslist);
@@ -75,6 +77,9 @@ public class AsparagusActivity extends Activity  {
 	            public void onClick(View v) {
 	            	cauliflower.setVisibility(View.INVISIBLE);
 		            cauliflower.setVisibility(View.VISIBLE);
+		            if (caulifloweraudio != null) {
+		            	caulifloweraudio.release();
+		            }
 		            caulifloweraudio = MediaPlayer.create(AsparagusActivity.this, R.raw.cauliflower);
 		            caulifloweraudio.start();
 		            cauliflower.setBackgroundResource(R.drawable.cauliflowerlist);
@@ -90,6 +95,9 @@ public class AsparagusActivity extends Activity  {
 	            public void onClick(View v) {
 	            	celery.setVisibility(View.INVISIBLE);
 		            celery.setVisibility(View.VISIBLE);
+		            if (celeryaudio != null) {
+		            	celeryaudio.release();
+		            }
 		            celeryaudio = MediaPlayer.create(AsparagusActivity.this, R.raw.celery);
 		            celeryaudio.start();
 		            celery.setBackgroundResource(R.drawable.celerylist);
@@ -189,8 +197,6 @@ public class AsparagusActivity extends Activity  {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop(); 
 		 
   	    if (keyCode==KeyEvent.KEYCODE_BACK) {
 	           

@@ -56,8 +56,10 @@ public class CauliflowerActivity extends Activity{
 	 				raddish.setVisibility(View.INVISIBLE);
 	 				raddish.setVisibility(View.VISIBLE);
 
-	 				// Each tap makes a new player and overwrites the field, so the release methods
-	 				// reach only the latest player for each vegetable.
+	 				// Each tap releases the previous player before making a new one.
+	 				if(raddishaudio!=null){
+	 					raddishaudio.release();
+	 				}
 	 				raddishaudio=MediaPlayer.create(CauliflowerActivity.this, R.raw.raddish);
 	 				raddishaudio.start();  
 	 				raddish.setBackgroundResource(R.drawable.raddishlist);
@@ -78,6 +80,9 @@ public class CauliflowerActivity extends Activity{
 	 				 capsicum.setVisibility(View.INVISIBLE);
 		 				 capsicum.setVisibility(View.VISIBLE);
 
+		 				if(capsicumaudio!=null){
+		 					capsicumaudio.release();
+		 				}
 		 				capsicumaudio=MediaPlayer.create(CauliflowerActivity.this, R.raw.capsicum);
 		 				capsicumaudio.start(); 
 		 				capsicum.setBackgroundResource(R.drawable.capsicumlist);
@@ -94,6 +99,9 @@ public class CauliflowerActivity extends Activity{
 	 				peas.setVisibility(View.INVISIBLE);
 	            	peas.setVisibility(View.VISIBLE);
 
+	 				if(peasaudio!=null){
+	 					peasaudio.release();
+	 				}
 	 				peasaudio=MediaPlayer.create(CauliflowerActivity.this, R.raw.peas);
 	 				peasaudio.start(); 
 	 				peas.setBackgroundResource(R.drawable.peaslist);	
@@ -191,8 +199,6 @@ public class CauliflowerActivity extends Activity{
 		releaseaudio1();
 	}
   public boolean onKeyDown (int keyCode, KeyEvent event) { 
-	  super.onStop();
-  	onStop();
 	if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Back always opens Mainpage, not the previous vegetable screen.
 			Intent in=new Intent(this,Mainpage.class);		

@@ -99,6 +99,9 @@ public class PotatoActivity extends Activity {
 							potato.setVisibility(View.INVISIBLE);
 						
 							potato.setVisibility(View.VISIBLE);
+							if(poatatoaudio!=null){
+								poatatoaudio.release();
+							}
 							poatatoaudio=MediaPlayer.create(PotatoActivity.this, R.raw.poatato);
 							poatatoaudio.start();
 							
@@ -127,6 +130,9 @@ public class PotatoActivity extends Activity {
 						public void onClick(View v) {
 							corn.setVisibility(View.INVISIBLE);
 							corn.setVisibility(View.VISIBLE);
+							if(sweetcornaudio!=null){
+								sweetcornaudio.release();
+							}
 							sweetcornaudio=MediaPlayer.create(PotatoActivity.this, R.raw.sweetcorn);
 							sweetcornaudio.start();
 							
@@ -166,6 +172,9 @@ public class PotatoActivity extends Activity {
 						public void onClick(View v) {
 							cabbage.setVisibility(View.INVISIBLE);
 							cabbage.setVisibility(View.VISIBLE);
+							if(cabbageaudio!=null){
+								cabbageaudio.release();
+							}
 							cabbageaudio=MediaPlayer.create(PotatoActivity.this, R.raw.cabbage);
 							cabbageaudio.start();
 							
@@ -248,8 +257,6 @@ public class PotatoActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-		super.onStop();
-		onStop();
 
 		// Back opens Mainpage rather than the previous screen, releasing audio and finishing this
 		// activity first.

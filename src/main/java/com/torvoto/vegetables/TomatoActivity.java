@@ -64,8 +64,10 @@ public class TomatoActivity extends Activity {
 				tomato.setVisibility(ImageView.INVISIBLE);
 				tomato.setVisibility(ImageView.VISIBLE);
 				
-				// Each tap assigns a new player to the field, and only the one held there is
-				// stopped and released later.
+				// Each tap releases the previous player before making a new one.
+				if(tomatoaudio!=null){
+					tomatoaudio.release();
+				}
 				tomatoaudio=MediaPlayer.create(TomatoActivity.this, R.raw.tomato);
 				tomatoaudio.start();
 				// The cast below requires tomatolist to be an animation-list drawable; any other
@@ -90,6 +92,9 @@ public class TomatoActivity extends Activity {
 				brocoli.setVisibility(ImageView.INVISIBLE);
 				brocoli.setVisibility(ImageView.VISIBLE);
 				
+				if(brocoliaudio!=null){
+					brocoliaudio.release();
+				}
 				brocoliaudio=MediaPlayer.create(TomatoActivity.this, R.raw.brocolli);
 				brocoliaudio.start();
 				
@@ -110,6 +115,9 @@ public class TomatoActivity extends Activity {
 				carrort.setVisibility(ImageView.INVISIBLE);
 				carrort.setVisibility(ImageView.VISIBLE);
 				
+				if(carrotaudio!=null){
+					carrotaudio.release();
+				}
 				carrotaudio=MediaPlayer.create(TomatoActivity.this, R.raw.carrot);
 				carrotaudio.start();
 				carrort.setBackgroundResource(R.drawable.carrortlist);
@@ -208,11 +216,6 @@ public class TomatoActivity extends Activity {
 		  }
 	  public boolean onKeyDown(int keyCode, KeyEvent event) 
 	    {   	
-		     // Every key press first runs the stop handling, which releases all players.
-		     super.onStop();
-		 
-		    onStop();
-
 	    	  // Back opens Mainpage and ends this screen instead of returning to the previous one.
 	    	  if(keyCode == KeyEvent.KEYCODE_BACK)
 		    	{

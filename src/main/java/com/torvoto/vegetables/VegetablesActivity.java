@@ -69,8 +69,10 @@ public class VegetablesActivity extends Activity {
 				cucumber.setVisibility(ImageView.INVISIBLE);
 				cucumber. setVisibility(ImageView.VISIBLE);
 				
-				// Each tap assigns a new player to the field, and only the one held there is
-				// stopped and released later.
+				// Each tap releases the previous player before making a new one.
+				if(cucumberaudio!=null){
+					cucumberaudio.release();
+				}
 				cucumberaudio=MediaPlayer.create(VegetablesActivity.this, R.raw.cucumber);
 				cucumberaudio.start();
 				// brinjallist, onionlist and cucumberlist must be animation-list drawables for the
@@ -94,6 +96,9 @@ public class VegetablesActivity extends Activity {
 				onion.setVisibility(ImageView.INVISIBLE);
 				onion. setVisibility(ImageView.VISIBLE);
 				
+				if(onionaudio!=null){
+					onionaudio.release();
+				}
 				onionaudio=MediaPlayer.create(VegetablesActivity.this, R.raw.onion);
 				onionaudio.start();
 				onion.setBackgroundResource(R.drawable.onionlist);
@@ -112,6 +117,9 @@ public class VegetablesActivity extends Activity {
 				brinjal.setVisibility(ImageView.INVISIBLE);
 				brinjal. setVisibility(ImageView.VISIBLE);
 				
+				if(brinjalaudio!=null){
+					brinjalaudio.release();
+				}
 				brinjalaudio=MediaPlayer.create(VegetablesActivity.this, R.raw.brinjal);
 				brinjalaudio.start();
 				brinjal.setBackgroundResource(R.drawable.brinjallist);
@@ -209,11 +217,6 @@ public void onStop() {
   }
 public boolean onKeyDown(int keyCode, KeyEvent event) 
   {   	
-    // Every key press first runs the stop handling, which releases all players.
-    super.onStop();
-
-    onStop();
-
   	  // Back goes to Mainpage, not to the previous screen.
   	  if(keyCode == KeyEvent.KEYCODE_BACK)
     	{

@@ -1,6 +1,7 @@
 package com.torvoto.vegetables;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,18 +40,27 @@ public class PictureScreensTest {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
 
-	/** Each {view, sound, frame animation}: a tap plays the sound and runs the frames. */
+	/**
+	 * Each {view, sound, frame animation}: a tap plays the sound and runs the frames, and a second
+	 * tap releases the first tap's player. A volume key leaves the last sound playing.
+	 */
 	private void assertTapsPlay(Activity screen, int[]... vegetables) {
 		for (int[] vegetable : vegetables) {
 			View view = screen.findViewById(vegetable[0]);
 			view.performClick();
+			MediaPlayer first = players.get(players.size() - 1);
+			view.performClick();
 			MediaPlayer player = players.get(players.size() - 1);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 			assertEquals(vegetable[1], shadowOf(player).getSourceResId());
 			assertTrue(player.isPlaying());
 			AnimationDrawable frames = (AnimationDrawable) view.getBackground();
 			assertEquals(vegetable[2], shadowOf(frames).getCreatedFromResId());
 			assertTrue(frames.isRunning());
 		}
+		screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertTrue(players.get(players.size() - 1).isPlaying());
+		assertFalse(screen.isFinishing());
 	}
 
 	/** An arrow of a new screen opens its neighbour with the fade and finishes the screen. */
