@@ -194,6 +194,9 @@ public class Brinjal extends SimpleBaseGameActivity{
 		Sprite fwd = new Sprite(930, 0, this.mfwdTextureRegion,this.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
+					if (!pSceneTouchEvent.isActionDown()) {
+						return true;
+					}
 					// The players are stopped and released before leaving so that audio doesn't
 					// carry over to the next screen. Setting each field to null makes the later
 					// checks in onPause and onStop skip it instead of releasing it twice.
@@ -225,6 +228,9 @@ public class Brinjal extends SimpleBaseGameActivity{
 		Sprite backward = new Sprite(10, 0, this.mbackTextureRegion,this.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 				Intent intent=new Intent(Brinjal.this,Mainpage.class);
 				if (brocolli != null) {
 				     brocolli.stop();
@@ -504,7 +510,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 									if (!E11.isCollided()) {				          
 				    				scene.unregisterTouchArea(E11);
 				    			}
-				    			if (!E2.isCollided()) {				          
+				    			if (!E22.isCollided()) {				          
 				    				scene.unregisterTouchArea(E22);
 				    			}
 				    			if (!E33.isCollided()) {				          
@@ -594,8 +600,6 @@ public class Brinjal extends SimpleBaseGameActivity{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	super.onStop();
-		onStop();
 		
 		// Back opens Mainpage after releasing the players. The event is still passed to super
 		// below.

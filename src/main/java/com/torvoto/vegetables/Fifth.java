@@ -256,13 +256,16 @@ public class Fifth extends SimpleBaseGameActivity {
 
 		scene.setBackground(bg);
 
-		// Placed near the right edge of the 1024-wide camera. onAreaTouched fires on any touch
-		// action, so moving to the next screen starts on the first touch down.
+		// Placed near the right edge of the 1024-wide camera. Only a touch down moves to the next
+		// screen; the move and up of the same tap are taken and ignored.
 		Sprite fwd = new Sprite(930, 0, mfwdTextureRegion,
 				this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 
 				Intent intent = new Intent(Fifth.this, Brinjal.class);
 				// The players are released here because this activity is finished just below and
@@ -296,6 +299,9 @@ public class Fifth extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 
 				Intent intent = new Intent(Fifth.this, Third.class);
 
@@ -645,7 +651,7 @@ public class Fifth extends SimpleBaseGameActivity {
 														scene.unregisterTouchArea(E11);
 													}
 
-													if (!E2.isCollided()) {
+													if (!E22.isCollided()) {
 
 														scene.unregisterTouchArea(E22);
 													}
@@ -749,9 +755,6 @@ public class Fifth extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-
-		super.onStop();
-		onStop();
 		// Back opens Mainpage; super.onKeyDown below then applies the default back handling to
 		// this activity as well.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -117,6 +117,9 @@ public class Second extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 				Intent intent = new Intent(Second.this, Third.class);
 				releaseaudio();
 				Second.this.finish();
@@ -130,6 +133,9 @@ public class Second extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 				Intent intent = new Intent(Second.this, Brinjal.class);
 				releaseaudio();
 				Second.this.finish();
@@ -375,8 +381,6 @@ public class Second extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back opens Mainpage rather than the previous puzzle.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(this, Mainpage.class);

@@ -117,6 +117,9 @@ public class Third extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 				Intent intent = new Intent(Third.this, Fifth.class);
 				releaseaudio();
 				Third.this.finish();
@@ -130,6 +133,9 @@ public class Third extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
 				Intent intent = new Intent(Third.this, Second.class);
 				releaseaudio();
 				Third.this.finish();
@@ -375,8 +381,6 @@ public class Third extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back opens Mainpage rather than the previous puzzle.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(this, Mainpage.class);

@@ -2,6 +2,7 @@ package com.torvoto.vegetables;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,8 @@ public class PuzzlesTest {
 
 	/**
 	 * Reveals each copy, drops it on its own target and checks the match: its sound plays, it sits
-	 * at the target's corner and takes no more touches. Then the end timers run.
+	 * at the target's corner and takes no more touches. A volume key leaves the last sound playing.
+	 * Then the end timers run.
 	 */
 	private void play(Activity puzzle, Number[] pictures, Number[] copies, Number[] targets, int[] sounds) {
 		for (int i = 0; i < 3; i++) {
@@ -86,10 +88,13 @@ public class PuzzlesTest {
 			drag(puzzle, copy, pictures[i]);
 			assertEquals(target.getX(), copy.getX(), 0);
 		}
+		puzzle.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertTrue(players.get(players.size() - 1).isPlaying());
+		assertFalse(puzzle.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 	}
 
-	/** Each arrow of a new puzzle opens its screen with the fade and finishes the puzzle. */
+	/** Each arrow tap of a new puzzle opens its screen once, with the fade, and finishes the puzzle. */
 	private static void assertArrowsOpen(Class<? extends Activity> puzzle,
 			Class<? extends Activity> forward, Class<? extends Activity> back) {
 		assertArrowOpens(puzzle, 975, forward);
@@ -100,8 +105,11 @@ public class PuzzlesTest {
 			Class<? extends Activity> screen) {
 		Activity activity = launch(puzzle);
 		touch(activity, MotionEvent.ACTION_DOWN, x, 30);
+		touch(activity, MotionEvent.ACTION_MOVE, x, 30);
+		touch(activity, MotionEvent.ACTION_UP, x, 30);
 		ShadowActivity shadow = shadowOf(activity);
 		assertEquals(screen.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadow.getNextStartedActivity());
 		assertEquals(R.anim.fadei, shadow.getPendingTransitionEnterAnimationResourceId());
 		assertTrue(activity.isFinishing());
 	}
