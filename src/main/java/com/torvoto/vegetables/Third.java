@@ -112,38 +112,8 @@ public class Third extends SimpleBaseGameActivity {
 		scene.setBackground(new SpriteBackground(new Sprite(0, 0, mBgTexture,
 				getVertexBufferObjectManager())));
 
-		Sprite fwd = new Sprite(930, 0, mfwdTextureRegion,
-				this.getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (!pSceneTouchEvent.isActionDown()) {
-					return true;
-				}
-				Intent intent = new Intent(Third.this, Fifth.class);
-				releaseaudio();
-				Third.this.finish();
-				Third.this.overridePendingTransition(R.anim.fadei, R.anim.fadeo);
-				startActivityForResult(intent, 0);
-				return true;
-			}
-		};
-		Sprite backward = new Sprite(10, 0, mbackTextureRegion,
-				this.getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (!pSceneTouchEvent.isActionDown()) {
-					return true;
-				}
-				Intent intent = new Intent(Third.this, Second.class);
-				releaseaudio();
-				Third.this.finish();
-				Third.this.overridePendingTransition(R.anim.fadei, R.anim.fadeo);
-				startActivityForResult(intent, 0);
-				return true;
-			}
-		};
+		Sprite fwd = arrow(930, mfwdTextureRegion, Fifth.class);
+		Sprite backward = arrow(10, mbackTextureRegion, Second.class);
 
 		// The targets take no touches; they are only where the copies are dropped.
 		EOne = new Number(NumberScenes.E1, false, 351, 150, mAOneTextureRegion,
@@ -186,6 +156,26 @@ public class Third extends SimpleBaseGameActivity {
 		E33.setVisible(false);
 
 		return scene;
+	}
+
+	// An arrow at the top edge: a touch down releases the players and fades over to the screen
+	// given; the move and up of the same tap are taken and ignored.
+	private Sprite arrow(float x, ITextureRegion region, final Class<?> screen) {
+		return new Sprite(x, 0, region, this.getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionDown()) {
+					return true;
+				}
+				Intent intent = new Intent(Third.this, screen);
+				releaseaudio();
+				Third.this.finish();
+				Third.this.overridePendingTransition(R.anim.fadei, R.anim.fadeo);
+				startActivityForResult(intent, 0);
+				return true;
+			}
+		};
 	}
 
 	// A draggable copy: it follows the finger, and the drop is judged where the finger goes down
