@@ -41,11 +41,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 	Camera mCamera;
 	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mBackgroundTextureRegion;
-	/**
-	 * The bare name Number on the next lines also resolves to this package's class, because a
-	 * same-package type takes precedence over java.lang.Number.
-	 */
-	com.torvoto.vegetables.Number EOne,ETwo,EThree,E1,E2,E3,E4,E44;
+	Number EOne,ETwo,EThree,E1,E2,E3,E4,E44;
 	AnimatedSprite bulb,aniSnowman;
 	MediaPlayer tomato, brocolli, celery;
 	MediaPlayer snowmanheadAudio;
@@ -256,7 +252,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 	};
 		
 		//E - Scenes
-		EOne =new com.torvoto.vegetables.Number(NumberScenes.E1, false, 351.0f, 150.0f,mAOneTextureRegion,getVertexBufferObjectManager()){        
+		EOne =new Number(NumberScenes.E1, false, 351.0f, 150.0f,mAOneTextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  // Centers the sprite under the finger. For example, a 100-wide sprite touched at
@@ -270,7 +266,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 		
-		ETwo =new com.torvoto.vegetables.Number(NumberScenes.E2, false, 809.0f, 100.0f,mATwoTextureRegion,getVertexBufferObjectManager()){        
+		ETwo =new Number(NumberScenes.E2, false, 809.0f, 100.0f,mATwoTextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  this.setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);             
@@ -283,7 +279,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    		}         
 		};
 		
-		EThree =new com.torvoto.vegetables.Number(NumberScenes.E3, false, 613.0f, 209.0f,mAThreeTextureRegion,getVertexBufferObjectManager()){        
+		EThree =new Number(NumberScenes.E3, false, 613.0f, 209.0f,mAThreeTextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  this.setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);             
@@ -298,7 +294,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		
 		
 		//E Horizontal
-		E11 =new com.torvoto.vegetables.Number(NumberScenes.E55, false, 50.0f, 110.0f,mA11TextureRegion,getVertexBufferObjectManager()){        
+		E11 =new Number(NumberScenes.E55, false, 50.0f, 110.0f,mA11TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  this.setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);             
@@ -311,7 +307,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 		
-		E22 =new com.torvoto.vegetables.Number(NumberScenes.E66, false, 50.0f, 350.0f,mA22TextureRegion,getVertexBufferObjectManager()){        
+		E22 =new Number(NumberScenes.E66, false, 50.0f, 350.0f,mA22TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  this.setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);             
@@ -322,7 +318,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 		
-		E33 =new com.torvoto.vegetables.Number(NumberScenes.E77, false, 200.0f, 350.0f,mA33TextureRegion,getVertexBufferObjectManager()){        
+		E33 =new Number(NumberScenes.E77, false, 200.0f, 350.0f,mA33TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  this.setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);             
@@ -333,7 +329,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 	
-		E1 =new com.torvoto.vegetables.Number(NumberScenes.E5, false, 50.0f, 110.0f,mA1TextureRegion,getVertexBufferObjectManager()){        
+		E1 =new Number(NumberScenes.E5, false, 50.0f, 110.0f,mA1TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  // E1 and E11 are both placed at (50, 110), so tapping swaps the still picture
@@ -349,7 +345,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 		
-		E2 =new com.torvoto.vegetables.Number(NumberScenes.E6, false, 50.0f, 350.0f,mA2TextureRegion,getVertexBufferObjectManager()){        
+		E2 =new Number(NumberScenes.E6, false, 50.0f, 350.0f,mA2TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  // E2 and E22 share (50, 350), so this swap also happens in place.
@@ -364,7 +360,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		    	  }         
 		};
 		
-		E3 =new com.torvoto.vegetables.Number(NumberScenes.E7, false, 200.0f, 300.0f,mA3TextureRegion,getVertexBufferObjectManager()){        
+		E3 =new Number(NumberScenes.E7, false, 200.0f, 300.0f,mA3TextureRegion,getVertexBufferObjectManager()){        
 		      @Override        
 		      public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){             
 		    	  if(pSceneTouchEvent.isActionDown()){
@@ -412,7 +408,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 	 * touching either of the other two sends it back to its start position.
 	 */
 	protected void checkForACollisions(final Number letter) {
-	      com.torvoto.vegetables.Number dest = null;        
+	      Number dest = null;        
 	      boolean collided = false;
 	      
 	      //Collison checking for vertical E set
@@ -531,7 +527,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		 * These home positions must match the constructor coordinates of E11, E22 and E33. Each
 		 * picture is identified by its NumberScenes name, not by its reference.
 		 */
-		public void moveAToOriginalPosition(final com.torvoto.vegetables.Number letter){
+		public void moveAToOriginalPosition(final Number letter){
 			if(letter.getName().equals(NumberScenes.E55))    
 				letter.setPosition(50.0f, 110.0f);
 			if(letter.getName().equals(NumberScenes.E66))    
