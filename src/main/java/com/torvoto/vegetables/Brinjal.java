@@ -73,7 +73,7 @@ public class Brinjal extends SimpleBaseGameActivity{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is exactly the camera size, so veg.png placed at (0, 0) must be no larger than
 		// 1024x580.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1024, 580, TextureOptions.BILINEAR);		
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);		
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "veg.png", 0, 0);
 		
 		try {

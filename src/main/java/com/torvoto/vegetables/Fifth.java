@@ -90,8 +90,8 @@ public class Fifth extends SimpleBaseGameActivity {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is exactly 1024x580 so veg.png fits at 0,0; a larger image would not fit in
 		// this atlas.
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1024,
-				580, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH,
+				CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				this.mBitmapTextureAtlas, this, "veg.png", 0, 0);
 		// An IOException from any texture below skips every later assignment, leaving those
