@@ -78,11 +78,9 @@ public class Fifth extends SimpleBaseGameActivity {
 	public EngineOptions onCreateEngineOptions() {
 		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(),
 				mCamera);
-
-		return engineOptions;
 	}
 
 	@Override
@@ -104,16 +102,16 @@ public class Fifth extends SimpleBaseGameActivity {
 						public InputStream open() throws IOException {
 							// getAssets() ignores the "gfx/" base path set above, which only
 							// applies to the atlas factory, so each path spells out the folder.
-							return (Fifth.this.getAssets()
-									.open("gfx/cucumber1.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/cucumber1.png");
 						}
 					});
 			ITexture ATwoTexture = new BitmapTexture(this.getTextureManager(),
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/peas1.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/peas1.png");
 						}
 					});
 
@@ -121,8 +119,8 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/onion1.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/onion1.png");
 						}
 					});
 
@@ -130,8 +128,8 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/cucumber.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/cucumber.png");
 						}
 					});
 
@@ -139,7 +137,7 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets().open("gfx/peas.png"));
+							return Fifth.this.getAssets().open("gfx/peas.png");
 						}
 					});
 
@@ -147,8 +145,8 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/onion.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/onion.png");
 						}
 					});
 
@@ -156,16 +154,16 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/cucumber2.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/cucumber2.png");
 						}
 					});
 			ITexture A22Texture = new BitmapTexture(this.getTextureManager(),
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/peas2.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/peas2.png");
 						}
 					});
 
@@ -173,8 +171,8 @@ public class Fifth extends SimpleBaseGameActivity {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets()
-									.open("gfx/onion2.png"));
+							return Fifth.this.getAssets()
+									.open("gfx/onion2.png");
 						}
 					});
 
@@ -182,16 +180,16 @@ public class Fifth extends SimpleBaseGameActivity {
 					this.getTextureManager(), new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets().open(
-									"gfx/forwardss.png"));
+							return Fifth.this.getAssets().open(
+									"gfx/forwardss.png");
 						}
 					});
 			ITexture backward = new BitmapTexture(
 					this.getTextureManager(), new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							return (Fifth.this.getAssets().open(
-									"gfx/backwardss.png"));
+							return Fifth.this.getAssets().open(
+									"gfx/backwardss.png");
 						}
 					});
 
@@ -337,9 +335,6 @@ public class Fifth extends SimpleBaseGameActivity {
 				// edge goes to 350.
 				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
 						pSceneTouchEvent.getY() - getHeight() / 2);
-				if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_UP) {
-					pSceneTouchEvent.getAction();
-				}
 				return true;
 			}
 		};
@@ -351,9 +346,6 @@ public class Fifth extends SimpleBaseGameActivity {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
 						pSceneTouchEvent.getY() - getHeight() / 2);
-				if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_UP) {
-					pSceneTouchEvent.getAction();
-				}
 				return true;
 			}
 		};
@@ -365,9 +357,6 @@ public class Fifth extends SimpleBaseGameActivity {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
 						pSceneTouchEvent.getY() - getHeight() / 2);
-				if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_UP) {
-					pSceneTouchEvent.getAction();
-				}
 				return true;
 			}
 		};
