@@ -61,14 +61,14 @@ public class AsparagusActivity extends Activity  {
 		            asparagusaudio = MediaPlayer.create(AsparagusActivity.this, R.raw.asparagus);
 		            asparagusaudio.start();
 		            asparagus.setBackgroundResource(R.drawable.asparaguslist);
-		            AnimationDrawable anicapsicum = (AnimationDrawable)asparagus.getBackground();
+		            AnimationDrawable aniasparagus = (AnimationDrawable)asparagus.getBackground();
 		            // AnimationDrawable.start() does nothing while the animation is running, so
 		            // stopping first makes every tap replay from the first frame.
-		            anicapsicum.stop();
+		            aniasparagus.stop();
 		            // Removes the entry tween started in onCreate, so the frame animation plays
 		            // without it.
 		            asparagus.clearAnimation();
-		            anicapsicum.start();
+		            aniasparagus.start();
 		            
 	            }
 	        }); 

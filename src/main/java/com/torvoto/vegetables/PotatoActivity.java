@@ -50,13 +50,13 @@ public class PotatoActivity extends Activity {
 					R.anim.main);
 			  potato.startAnimation(anipotatos);
 			  
-			  Animation aniseconds = AnimationUtils.loadAnimation(PotatoActivity.this,
+			  Animation anicorn = AnimationUtils.loadAnimation(PotatoActivity.this,
 						R.anim.main);
-				corn.startAnimation(aniseconds);
+				corn.startAnimation(anicorn);
 
-			  Animation anithirds = AnimationUtils.loadAnimation(PotatoActivity.this,
+			  Animation anicabbage = AnimationUtils.loadAnimation(PotatoActivity.this,
 						R.anim.main);
-				cabbage.startAnimation(anithirds);
+				cabbage.startAnimation(anicabbage);
 				
 	      /*******************************WORDS ANIMATION*******************************/			
 				
@@ -137,10 +137,10 @@ public class PotatoActivity extends Activity {
 							sweetcornaudio.start();
 							
 							corn.setBackgroundResource(R.drawable.second);
-			                AnimationDrawable anisecond =(AnimationDrawable) corn.getBackground();
-			                anisecond.stop();
+			                AnimationDrawable anicorn =(AnimationDrawable) corn.getBackground();
+			                anicorn.stop();
 			                corn.clearAnimation();
-			                anisecond.start();
+			                anicorn.start();
 							
 						}
 						
@@ -179,10 +179,10 @@ public class PotatoActivity extends Activity {
 							cabbageaudio.start();
 							
 							cabbage.setBackgroundResource(R.drawable.third);
-			                AnimationDrawable anithird =(AnimationDrawable) cabbage.getBackground();
-			                anithird.stop();
+			                AnimationDrawable anicabbage =(AnimationDrawable) cabbage.getBackground();
+			                anicabbage.stop();
 			                cabbage.clearAnimation();
-			                anithird.start();
+			                anicabbage.start();
 							
 						}
 						

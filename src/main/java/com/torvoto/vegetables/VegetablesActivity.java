@@ -46,21 +46,21 @@ public class VegetablesActivity extends Activity {
 		brinjal.startAnimation(anibrinjal);
 		
 		// myshake is loaded three times, so each word image runs its own Animation instance.
-		Animation anibrinjal1 = AnimationUtils.loadAnimation(this, R.anim.myshake); 
-		brinjalword.startAnimation(anibrinjal1);
+		Animation anibrinjalword = AnimationUtils.loadAnimation(this, R.anim.myshake); 
+		brinjalword.startAnimation(anibrinjalword);
 		
-		Animation anitractor1 = AnimationUtils.loadAnimation(this, R.anim.cucumber); 
+		Animation anicucumber = AnimationUtils.loadAnimation(this, R.anim.cucumber); 
 		cucumber.clearAnimation();
-		cucumber.startAnimation(anitractor1);
+		cucumber.startAnimation(anicucumber);
 	
-		Animation word = AnimationUtils.loadAnimation(this, R.anim.myshake); 
-		cucumword.startAnimation(word);
+		Animation anicucumberword = AnimationUtils.loadAnimation(this, R.anim.myshake); 
+		cucumword.startAnimation(anicucumberword);
 		
-		Animation anitractor11 = AnimationUtils.loadAnimation(this, R.anim.space_travel); 
-		onion.startAnimation(anitractor11);
+		Animation anionion = AnimationUtils.loadAnimation(this, R.anim.space_travel); 
+		onion.startAnimation(anionion);
 		
-		Animation anitractor2 = AnimationUtils.loadAnimation(this, R.anim.myshake); 
-		onionwords.startAnimation(anitractor2);
+		Animation anionionword = AnimationUtils.loadAnimation(this, R.anim.myshake); 
+		onionwords.startAnimation(anionionword);
 		
 		cucumber.setOnClickListener(new View.OnClickListener() {
 			
@@ -78,14 +78,14 @@ public class VegetablesActivity extends Activity {
 				// brinjallist, onionlist and cucumberlist must be animation-list drawables for the
 				// casts below to succeed.
 				cucumber.setBackgroundResource(R.drawable.cucumberlist);
-				AnimationDrawable anipig=(AnimationDrawable)cucumber.getBackground();
+				AnimationDrawable anicucumber=(AnimationDrawable)cucumber.getBackground();
 				// start() is ignored while the animation runs, so stop() first lets a repeat tap
 				// replay from the first frame.
-				anipig.stop();
+				anicucumber.stop();
 				
 				// Removes the entry tween so the frame animation shows in place.
 				cucumber.clearAnimation();
-				anipig.start();
+				anicucumber.start();
 				
 			}
 		});
